@@ -1,0 +1,8 @@
+package com.fentevia.wallet;
+
+/**
+ * ActivityC implements this, so MainActivity's fields are filled from the activity component.
+ */
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

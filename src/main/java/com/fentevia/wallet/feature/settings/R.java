@@ -1,0 +1,6 @@
+package com.fentevia.wallet.feature.settings;
+
+public final class R {
+    private R() {
+    }
+}
