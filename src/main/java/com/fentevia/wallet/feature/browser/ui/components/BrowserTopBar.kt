@@ -21,7 +21,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -117,7 +116,7 @@ fun BrowserTopBar(
             exit = shrinkVertically()
         ) {
             // LazyColumn content 메모이제이션
-            val lazyColumnContent = remember(searchSuggestions, onSuggestionClick, urlInput) {
+            val lazyColumnContent = remember<androidx.compose.foundation.lazy.LazyListScope.() -> Unit>(searchSuggestions, onSuggestionClick, urlInput) {
                 {
                     // This lambda is remembered with the suggestions, click handler and input as
                     // keys. A change to any of them builds a new content block; otherwise the
@@ -128,7 +127,7 @@ fun BrowserTopBar(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clickable(
-                                    indication = rememberRipple(),
+                                    indication = androidx.compose.material3.ripple(),
                                     interactionSource = remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
                                 ) { onSuggestionClick(suggestion) },
                             colors = androidx.compose.material3.ListItemDefaults.colors(
