@@ -23,6 +23,7 @@ public final class LanguageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LanguageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LanguageViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class LanguageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LanguageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

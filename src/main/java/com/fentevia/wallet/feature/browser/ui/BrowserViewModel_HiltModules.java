@@ -25,6 +25,7 @@ public final class BrowserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BrowserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BrowserViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BrowserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BrowserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

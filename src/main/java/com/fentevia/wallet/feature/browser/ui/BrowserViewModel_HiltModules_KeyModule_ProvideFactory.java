@@ -6,6 +6,7 @@ import dagger.internal.Factory;
  * Has no state, so create() always returns one shared instance, built when the holder class is
  * first used.
  */
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

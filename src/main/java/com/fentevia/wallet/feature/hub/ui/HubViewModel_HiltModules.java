@@ -23,6 +23,7 @@ public final class HubViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HubViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(HubViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class HubViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HubViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

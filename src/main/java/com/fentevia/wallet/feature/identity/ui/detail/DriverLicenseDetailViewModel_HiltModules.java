@@ -24,6 +24,7 @@ public final class DriverLicenseDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DriverLicenseDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DriverLicenseDetailViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class DriverLicenseDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DriverLicenseDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

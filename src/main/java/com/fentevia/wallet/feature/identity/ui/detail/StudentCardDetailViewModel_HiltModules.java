@@ -24,6 +24,7 @@ public final class StudentCardDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(StudentCardDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(StudentCardDetailViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class StudentCardDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(StudentCardDetailViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 /**
  * Stateless factory, so create() always hands back the same single instance.
  */
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class StudentCardDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

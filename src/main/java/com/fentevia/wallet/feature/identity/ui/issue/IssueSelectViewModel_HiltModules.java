@@ -24,6 +24,7 @@ public final class IssueSelectViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IssueSelectViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IssueSelectViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class IssueSelectViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IssueSelectViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 /**
  * Stateless, so every create() returns the single shared instance.
  */
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class IssueSelectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

@@ -24,6 +24,7 @@ public final class IdentityViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IdentityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IdentityViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class IdentityViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IdentityViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 /**
  * Holds no state, so create() returns one shared instance every time.
  */
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class IdentityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

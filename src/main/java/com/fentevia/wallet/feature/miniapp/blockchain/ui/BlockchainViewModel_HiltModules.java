@@ -24,6 +24,7 @@ public final class BlockchainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BlockchainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BlockchainViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BlockchainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BlockchainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

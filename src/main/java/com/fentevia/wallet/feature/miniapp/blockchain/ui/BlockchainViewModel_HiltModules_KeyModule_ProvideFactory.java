@@ -2,6 +2,7 @@ package com.fentevia.wallet.feature.miniapp.blockchain.ui;
 
 import dagger.internal.Factory;
 
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class BlockchainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {

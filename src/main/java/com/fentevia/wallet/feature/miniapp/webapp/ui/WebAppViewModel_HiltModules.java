@@ -25,6 +25,7 @@ public final class WebAppViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WebAppViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WebAppViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class WebAppViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WebAppViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 /**
  * Has no state, so create() always returns one shared instance.
  */
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 public final class WebAppViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
