@@ -28,7 +28,9 @@ class MiniAppFileManager @Inject constructor(
     fun installedAppIds(): List<String> =
         baseDir.listFiles()?.filter { it.isDirectory && !it.name.startsWith(".") }?.map { it.name }?.sorted() ?: emptyList()
 
-    fun bundledAppIds(): List<String> = context.assets.list(MINIAPPS_DIR)?.sorted() ?: emptyList()
+    // Robolectric lists a folder's files at any depth ("<appId>/manifest.json"), a device its direct children.
+    fun bundledAppIds(): List<String> =
+        context.assets.list(MINIAPPS_DIR).orEmpty().map { it.substringBefore('/') }.distinct().sorted()
 
     fun installFromAssets(appId: String) {
         install(appId) { target -> copyAsset("$MINIAPPS_DIR/$appId", target) }
