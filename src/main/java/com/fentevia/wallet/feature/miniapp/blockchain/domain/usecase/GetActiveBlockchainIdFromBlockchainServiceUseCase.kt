@@ -1,0 +1,10 @@
+package com.fentevia.wallet.feature.miniapp.blockchain.domain.usecase
+
+import com.fentevia.wallet.feature.miniapp.blockchain.domain.repository.BlockchainServiceRepository
+import javax.inject.Inject
+
+class GetActiveBlockchainIdFromBlockchainServiceUseCase @Inject constructor(
+    private val repository: BlockchainServiceRepository
+) {
+    operator fun invoke(): String? = repository.getActiveBlockchainId()
+}
