@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Installs [ids] as blockchain apps, makes [active] the stored one and starts BlockchainService. */
+/** Installs [ids], stores [active] as the active app, starts BlockchainService and lets bindService reach it. */
 fun startBlockchainService(active: String, vararg ids: String): BlockchainService {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val fileManager = MiniAppFileManager_Factory.newInstance(app)
@@ -36,9 +36,11 @@ fun startBlockchainService(active: String, vararg ids: String): BlockchainServic
     val service = controller.create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, BlockchainService::class.java), service.onBind(Intent()))
-    shadowOf(getMainLooper()).idle()
+    idle()
     return service
 }
+
+fun idle() = shadowOf(getMainLooper()).idle()
 
 @RunWith(RobolectricTestRunner::class)
 class BlockchainServiceTest {
@@ -50,7 +52,7 @@ class BlockchainServiceTest {
 
     private fun request(service: BlockchainService, json: String) {
         IBlockchainService.Stub.asInterface(service.onBind(Intent())).processRequest(json, callback)
-        shadowOf(getMainLooper()).idle()
+        idle()
     }
 
     @Test
@@ -69,11 +71,7 @@ class BlockchainServiceTest {
         request(service, """{"method":"createAccount"}""")
         assertEquals("""window.anam_onRequest(1, {"method":"createAccount"})""", page.lastEvaluatedJavascript)
         bridge.generateKeystore(7, "k1")
-        val deadline = System.currentTimeMillis() + 5000
-        while (!page.lastEvaluatedJavascript.startsWith("window.anam_onKeystore") && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(getMainLooper()).idle()
-        }
+        repeat(500) { if ("onKeystore" !in page.lastEvaluatedJavascript) Thread.sleep(10).also { idle() } }
         assertEquals("""window.anam_onKeystore(7, {"result":"ks-k1"})""", page.lastEvaluatedJavascript)
         bridge.respond(1, """{"result":{"address":"0xab"}}""")
         bridge.respond(1, """{"result":"again"}""")
@@ -82,9 +80,8 @@ class BlockchainServiceTest {
 
     @Test
     fun requestsWithoutAnInstalledActiveAppOrValidJsonGetAnError() {
-        val service = startBlockchainService("not-installed")
-        request(service, """{"method":"createAccount"}""")
-        startBlockchainService("chain-a", "chain-a").let { request(it, "alert(1)") }
+        request(startBlockchainService("not-installed"), """{"method":"createAccount"}""")
+        request(startBlockchainService("chain-a", "chain-a"), "alert(1)")
         assertEquals(listOf("""{"error":"No active blockchain app"}""", """{"error":"Invalid request"}"""), answers)
     }
 
@@ -93,11 +90,11 @@ class BlockchainServiceTest {
         val service = startBlockchainService("chain-a", "chain-a", "chain-b")
         val repository = BlockchainServiceRepositoryImpl_Factory.newInstance(app)
         val connected = ObserveBlockchainServiceUseCase(repository)()
-        shadowOf(getMainLooper()).idle()
+        idle()
         assertTrue(connected.value)
 
         runBlocking { SwitchBlockchainUseCase(BlockchainDataStore(app), repository)("chain-b") }
-        shadowOf(getMainLooper()).idle()
+        idle()
         assertTrue(shadowOf(service.webView).lastLoadedUrl.endsWith("/chain-b/main.html"))
         assertEquals("chain-b", repository.getActiveBlockchainId())
         assertEquals("chain-b", runBlocking { BlockchainDataStore(app).activeBlockchainId.first() })

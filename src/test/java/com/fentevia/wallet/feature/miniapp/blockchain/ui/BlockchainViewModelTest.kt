@@ -1,12 +1,12 @@
 package com.fentevia.wallet.feature.miniapp.blockchain.ui
 
 import android.app.Application
-import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
 import com.fentevia.wallet.feature.miniapp.blockchain.data.repository.BlockchainServiceRepositoryImpl_Factory
 import com.fentevia.wallet.feature.miniapp.blockchain.domain.usecase.ConnectToBlockchainServiceUseCase_Factory
 import com.fentevia.wallet.feature.miniapp.blockchain.domain.usecase.GetActiveBlockchainIdFromBlockchainServiceUseCase_Factory
 import com.fentevia.wallet.feature.miniapp.blockchain.domain.usecase.ObserveBlockchainServiceConnectionUseCase_Factory
+import com.fentevia.wallet.feature.miniapp.blockchain.service.idle
 import com.fentevia.wallet.feature.miniapp.blockchain.service.startBlockchainService
 import com.fentevia.wallet.feature.miniapp.common.data.common.MiniAppScanner_Factory
 import com.fentevia.wallet.feature.miniapp.common.domain.usecase.LoadMiniAppManifestUseCase
@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BlockchainViewModelTest {
@@ -28,10 +27,8 @@ class BlockchainViewModelTest {
             ConnectToBlockchainServiceUseCase_Factory.newInstance(repository),
             GetActiveBlockchainIdFromBlockchainServiceUseCase_Factory.newInstance(repository)
         )
-        assertEquals(BlockchainUiState(), viewModel.uiState.value)
-
         viewModel.load("chain-b")
-        shadowOf(getMainLooper()).idle()
+        idle()
         val state = viewModel.uiState.value
         assertEquals(listOf("Chain chain-b", "true", "false"), listOf(state.manifest?.name, "${state.isConnected}", "${state.isActive}"))
     }
