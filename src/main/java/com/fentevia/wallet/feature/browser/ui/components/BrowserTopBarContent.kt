@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.fentevia.wallet.ui.language.tr
 
 /**
  * 상단 바 내용: 닫힌 상태는 페이지 제목, 열린 상태는 주소 입력창
@@ -62,9 +63,9 @@ internal fun BrowserTopBarContent(
                 modifier = Modifier.weight(1f).focusRequester(focusRequester).testTag("urlInput")
             )
             if (urlInput.isNotEmpty()) {
-                IconButton(onClick = onClearInput) { Icon(Icons.Default.Clear, contentDescription = "지우기") }
+                IconButton(onClick = onClearInput) { Icon(Icons.Default.Clear, contentDescription = tr("지우기", "Clear")) }
             }
-            TextButton(onClick = onHideUrlBar) { Text("취소") }
+            TextButton(onClick = onHideUrlBar) { Text(tr("취소", "Cancel")) }
         } else {
             Text(
                 text = pageTitle.ifEmpty { url },
@@ -77,7 +78,7 @@ internal fun BrowserTopBarContent(
                 IconButton(onClick = onBookmarkClick) {
                     Icon(
                         Icons.Default.Star,
-                        contentDescription = "북마크",
+                        contentDescription = tr("북마크", "Bookmark"),
                         tint = if (isBookmarked) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline
                     )
                 }

@@ -7,11 +7,13 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import com.fentevia.wallet.feature.miniapp.blockchain.domain.repository.BlockchainServiceRepository
 import com.fentevia.wallet.feature.miniapp.blockchain.service.BlockchainService
+import com.fentevia.wallet.feature.miniapp.blockchain.service.IBlockchainCallback
 import com.fentevia.wallet.feature.miniapp.blockchain.service.IBlockchainService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.*
 
 @Singleton
 class BlockchainServiceRepositoryImpl @Inject constructor(
@@ -39,5 +41,11 @@ class BlockchainServiceRepositoryImpl @Inject constructor(
 
     override fun switchBlockchain(appId: String) {
         service?.switchBlockchain(appId)
+    }
+
+    override suspend fun processRequest(requestJson: String): String = suspendCoroutine { cont ->
+        service!!.processRequest(requestJson, object : IBlockchainCallback.Stub() {
+            override fun onResponse(responseJson: String) = cont.resume(responseJson)
+        })
     }
 }

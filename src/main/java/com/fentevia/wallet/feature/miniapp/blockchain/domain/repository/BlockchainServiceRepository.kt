@@ -14,4 +14,7 @@ interface BlockchainServiceRepository {
 
     /** Has the bound service load [appId] (a service started later reads the stored id). */
     fun switchBlockchain(appId: String)
+
+    /** The bound service's answer (`{"result"|"error"}`). */
+    suspend fun processRequest(requestJson: String): String
 }
