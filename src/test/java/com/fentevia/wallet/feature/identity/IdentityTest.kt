@@ -1,5 +1,7 @@
 package com.fentevia.wallet.feature.identity
 
+import com.fentevia.wallet.freePort
+import com.fentevia.wallet.startStub
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -39,9 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
-import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 import java.security.KeyFactory
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
@@ -75,14 +74,9 @@ class IdentityTest {
     )
 
     private fun startStub(): String {
-        val port = ServerSocket(0).use { it.localPort }
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        server = ProcessBuilder(java, "stubs/did/DidServer.java", "$port", tmp.newFolder().path).inheritIO().start()
-        repeat(300) {
-            runCatching { Socket("127.0.0.1", port).close(); return "http://127.0.0.1:$port/" }
-            Thread.sleep(100)
-        }
-        error("DID stand-in did not start")
+        val port = freePort()
+        server = startStub("stubs/did/DidServer.java", port, tmp.newFolder().path)
+        return "http://127.0.0.1:$port/"
     }
 
     private fun <T> await(value: () -> T, done: (T) -> Boolean): T {

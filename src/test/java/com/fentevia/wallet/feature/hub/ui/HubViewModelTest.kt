@@ -1,5 +1,7 @@
 package com.fentevia.wallet.feature.hub.ui
 
+import com.fentevia.wallet.freePort
+import com.fentevia.wallet.startStub
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -31,8 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 
 @RunWith(RobolectricTestRunner::class)
 class HubViewModelTest {
@@ -40,7 +40,7 @@ class HubViewModelTest {
     private val fileManager = MiniAppFileManager_Factory.newInstance(context)
     private val scanner = MiniAppScanner_Factory.newInstance(fileManager)
     private val skins = DataModule_ProvideSkinDataStoreFactory.provideSkinDataStore(context)
-    private val port = ServerSocket(0).use { it.localPort }
+    private val port = freePort()
     private var stub: Process? = null
 
     private fun viewModel(): HubViewModel {
@@ -64,9 +64,7 @@ class HubViewModelTest {
 
     @Test
     fun listsInstallsAndUninstallsHubApps() = runBlocking {
-        stub = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/hub/HubServer.java", "$port", "stubs/hub/data")
-            .inheritIO().start()
-        withTimeout(30_000) { while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) delay(50) }
+        stub = startStub("stubs/hub/HubServer.java", port, "stubs/hub/data")
         val repository = MiniAppRepositoryImpl_Factory.newInstance(
             fileManager, scanner, DataModule_ProvideMiniAppDataStoreFactory.provideMiniAppDataStore(context))
         val changes = async(start = CoroutineStart.UNDISPATCHED) { ObserveAppChangesUseCase(repository)().take(2).toList() }
