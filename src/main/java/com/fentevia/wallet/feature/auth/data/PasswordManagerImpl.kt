@@ -21,25 +21,19 @@ class PasswordManagerImpl @Inject constructor(@ApplicationContext context: Conte
     override var sessionPassword: String? = null
         private set
 
-    override fun hasPassword() = prefs.contains(HASH)
+    override fun hasPassword() = prefs.contains("hash")
 
     override suspend fun setPassword(password: String) = withContext(Dispatchers.Default) {
         val salt = randomBytes(16)
-        prefs.edit().putString(SALT, salt.base64()).putString(HASH, pbkdf2(password, salt).base64()).apply()
+        prefs.edit().putString("salt", salt.base64()).putString("hash", pbkdf2(password, salt).base64()).apply()
     }
 
     override suspend fun verify(password: String) = withContext(Dispatchers.Default) {
-        val salt = prefs.getString(SALT, null)?.unbase64()
-        val hash = prefs.getString(HASH, null)?.unbase64()
-        salt != null && MessageDigest.isEqual(pbkdf2(password, salt), hash)
+        val salt = prefs.getString("salt", null) ?: return@withContext false
+        MessageDigest.isEqual(pbkdf2(password, salt.unbase64()), prefs.getString("hash", null)?.unbase64())
     }
 
     override fun unlock(password: String) {
         sessionPassword = password
-    }
-
-    private companion object {
-        const val SALT = "salt"
-        const val HASH = "hash"
     }
 }

@@ -1,8 +1,7 @@
 package com.fentevia.wallet.feature.auth.domain
 
-/** The app password: stored only as a salted slow hash; held in memory while the session is unlocked. */
+/** The app password, stored only as a salted slow hash; [sessionPassword] is null while locked. */
 interface PasswordManager {
-    /** The password of the unlocked session, null while locked. */
     val sessionPassword: String?
 
     fun hasPassword(): Boolean

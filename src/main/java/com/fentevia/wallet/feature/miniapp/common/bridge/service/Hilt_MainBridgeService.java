@@ -7,16 +7,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
+// Hand-written in the shape of Hilt's generated service base (hilt-android 2.5x).
 public abstract class Hilt_MainBridgeService extends Service implements GeneratedComponentManagerHolder {
-  private volatile ServiceComponentManager componentManager;
-
-  private final Object componentManagerLock = new Object();
-
+  private ServiceComponentManager componentManager;
   private boolean injected = false;
-
-  Hilt_MainBridgeService() {
-    super();
-  }
 
   @CallSuper
   @Override
@@ -27,29 +21,19 @@ public abstract class Hilt_MainBridgeService extends Service implements Generate
 
   @Override
   public final Object generatedComponent() {
-    return this.componentManager().generatedComponent();
-  }
-
-  protected ServiceComponentManager createComponentManager() {
-    return new ServiceComponentManager(this);
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ServiceComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
+  public final synchronized ServiceComponentManager componentManager() {
+    if (componentManager == null) componentManager = new ServiceComponentManager(this);
     return componentManager;
   }
 
   protected void inject() {
     if (!injected && getApplication() instanceof GeneratedComponentManager) {
       injected = true;
-      ((MainBridgeService_GeneratedInjector) this.generatedComponent()).injectMainBridgeService(UnsafeCasts.<MainBridgeService>unsafeCast(this));
+      ((MainBridgeService_GeneratedInjector) generatedComponent()).injectMainBridgeService(UnsafeCasts.<MainBridgeService>unsafeCast(this));
     }
   }
 }

@@ -8,7 +8,7 @@ import com.fentevia.wallet.feature.auth.domain.PasswordManager
 import org.json.JSONObject
 import javax.inject.Inject
 
-/** Main-process service through which mini-app processes make and open keystores with the session's app password. */
+/** Makes and opens keystores for mini-app processes with the session's app password. */
 class MainBridgeService : Hilt_MainBridgeService() {
     @Inject lateinit var passwordManager: PasswordManager
     @Inject lateinit var generateKeystoreUseCase: GenerateKeystoreUseCase
@@ -22,11 +22,10 @@ class MainBridgeService : Hilt_MainBridgeService() {
 
     override fun onBind(intent: Intent): IBinder = binder
 
-    private fun answer(call: (password: String) -> String): String {
-        val password = passwordManager.sessionPassword ?: return JSONObject().put("error", "locked").toString()
-        return runCatching { call(password) }.fold(
-            { JSONObject().put("result", it) },
-            { JSONObject().put("error", it.message ?: it.toString()) }
-        ).toString()
+    private fun answer(call: (String) -> String): String {
+        val password = passwordManager.sessionPassword
+        val answer = if (password == null) JSONObject().put("error", "locked")
+        else runCatching { JSONObject().put("result", call(password)) }.getOrElse { JSONObject().put("error", "$it") }
+        return answer.toString()
     }
 }

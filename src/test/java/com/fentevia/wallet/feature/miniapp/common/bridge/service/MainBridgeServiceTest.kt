@@ -9,7 +9,7 @@ import com.fentevia.wallet.core.security.domain.usecase.GenerateKeystoreUseCase
 import com.fentevia.wallet.feature.auth.data.PasswordManagerImpl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,26 +17,31 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainBridgeServiceTest {
-    private val keystores = SecurityModule_ProvideKeystoreManagerFactory.provideKeystoreManager()
-    private val generate = GenerateKeystoreUseCase(keystores)
-    private val decrypt = DecryptKeystoreUseCase(keystores)
-
     @Test
-    fun binderRefusesWhileLockedAndUsesSessionPassword() {
+    fun keystoresNeedTheUnlockedSessionItsPasswordAndAnUntouchedKeystore() {
+        val keystores = SecurityModule_ProvideKeystoreManagerFactory.provideKeystoreManager()
         val passwords = PasswordManagerImpl(ApplicationProvider.getApplicationContext<Context>())
         val controller = Robolectric.buildService(MainBridgeService::class.java)
         controller.get().apply {
             passwordManager = passwords
-            generateKeystoreUseCase = generate
-            decryptKeystoreUseCase = decrypt
+            generateKeystoreUseCase = GenerateKeystoreUseCase(keystores)
+            decryptKeystoreUseCase = DecryptKeystoreUseCase(keystores)
         }
         val bridge = IMainBridgeService.Stub.asInterface(controller.create().get().onBind(Intent()))
+        fun answer(json: String) = JSONObject(json).run { if (has("result")) getString("result") else "error: " + getString("error") }
 
-        assertEquals("locked", JSONObject(bridge.generateKeystore("0xabc123")).getString("error"))
+        assertEquals("error: locked", answer(bridge.generateKeystore("0xabc123")))
         passwords.unlock("pw")
-        val keystore = JSONObject(bridge.generateKeystore("0xabc123")).getString("result")
-        assertEquals("0xabc123", decrypt(keystore, "pw").getOrThrow())
-        assertEquals("0xabc123", JSONObject(bridge.decryptKeystore(keystore)).getString("result"))
-        assertFalse(JSONObject(bridge.decryptKeystore(generate("0xabc123", "other"))).has("result"))
+        val keystore = answer(bridge.generateKeystore("0xabc123"))
+        assertEquals("0xabc123", answer(bridge.decryptKeystore(keystore)))
+
+        passwords.unlock("other")
+        assertTrue(answer(bridge.decryptKeystore(keystore)).startsWith("error"))
+        passwords.unlock("pw")
+        val tampered = JSONObject(keystore).apply {
+            val text = getString("ciphertext")
+            put("ciphertext", (if (text[0] == 'A') "B" else "A") + text.drop(1))
+        }
+        assertTrue(answer(bridge.decryptKeystore(tampered.toString())).startsWith("error"))
     }
 }
