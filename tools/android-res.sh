@@ -7,7 +7,6 @@
 #  3. R classes for the library packages (not for packages whose R.java is checked in), compiled into target/classes
 #  4. target/test-classes/com/android/tools/test_config.properties for Robolectric
 #  5. Java interfaces of src/main/aidl (Debian's aidl) -> target/generated-sources/aidl
-#  6. target/src-main: the sources the compilers read, src/main/java less the files named as arguments
 # Needs: bash, unzip, javac, and Debian's aapt, aidl + android-framework-res.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -144,6 +143,3 @@ if [ -d "$BASE/src/main/aidl" ]; then
   find "$BASE/src/main/aidl" -name '*.aidl' -exec aidl -I"$BASE/src/main/aidl" -o"$T/generated-sources/aidl" {} \;
 fi
 
-# --- 6. compiler sources ----------------------------------------------------------------------------
-rm -rf "$T/src-main"; cp -r "$BASE/src/main/java" "$T/src-main"
-for f in "$@"; do rm "$T/src-main/$f"; done
