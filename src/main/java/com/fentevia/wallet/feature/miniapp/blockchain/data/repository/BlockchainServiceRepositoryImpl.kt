@@ -14,11 +14,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class BlockchainServiceRepositoryImpl @Inject constructor(
+open class BlockchainServiceRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : BlockchainServiceRepository, ServiceConnection {
     override val isConnected = MutableStateFlow(false)
-    @Volatile private var service: IBlockchainService? = null
+    @Volatile protected var service: IBlockchainService? = null
     private var bound = false
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
