@@ -74,8 +74,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   }
 
   protected void inject() {
-    // Only under a Hilt application: tests with the plain Application set the injected fields themselves.
-    if (!injected && getApplication() instanceof GeneratedComponentManager) {
+    if (!injected) {
       injected = true;
       ((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }

@@ -50,7 +50,7 @@ public abstract class Hilt_BlockchainActivity extends ComponentActivity implemen
   }
 
   protected void inject() {
-    if (!injected && getApplication() instanceof GeneratedComponentManager) {
+    if (!injected) {
       injected = true;
       ((BlockchainActivity_GeneratedInjector) generatedComponent()).injectBlockchainActivity(UnsafeCasts.<BlockchainActivity>unsafeCast(this));
     }

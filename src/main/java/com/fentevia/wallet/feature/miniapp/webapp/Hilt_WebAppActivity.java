@@ -49,7 +49,7 @@ public abstract class Hilt_WebAppActivity extends ComponentActivity implements G
   }
 
   protected void inject() {
-    if (!injected && getApplication() instanceof GeneratedComponentManager) {
+    if (!injected) {
       injected = true;
       ((WebAppActivity_GeneratedInjector) generatedComponent()).injectWebAppActivity(UnsafeCasts.<WebAppActivity>unsafeCast(this));
     }

@@ -3,7 +3,6 @@ package com.fentevia.wallet.feature.miniapp.common.bridge.service;
 import android.app.Service;
 import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -31,7 +30,7 @@ public abstract class Hilt_MainBridgeService extends Service implements Generate
   }
 
   protected void inject() {
-    if (!injected && getApplication() instanceof GeneratedComponentManager) {
+    if (!injected) {
       injected = true;
       ((MainBridgeService_GeneratedInjector) generatedComponent()).injectMainBridgeService(UnsafeCasts.<MainBridgeService>unsafeCast(this));
     }

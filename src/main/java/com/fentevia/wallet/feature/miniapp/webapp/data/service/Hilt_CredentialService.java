@@ -3,7 +3,6 @@ package com.fentevia.wallet.feature.miniapp.webapp.data.service;
 import android.app.Service;
 import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -30,7 +29,7 @@ public abstract class Hilt_CredentialService extends Service implements Generate
   }
 
   protected void inject() {
-    if (!injected && getApplication() instanceof GeneratedComponentManager) {
+    if (!injected) {
       injected = true;
       ((CredentialService_GeneratedInjector) generatedComponent()).injectCredentialService(UnsafeCasts.<CredentialService>unsafeCast(this));
     }

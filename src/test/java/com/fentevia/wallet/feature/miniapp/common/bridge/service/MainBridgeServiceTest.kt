@@ -1,12 +1,6 @@
 package com.fentevia.wallet.feature.miniapp.common.bridge.service
 
-import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import com.fentevia.wallet.core.security.di.SecurityModule_ProvideKeystoreManagerFactory
-import com.fentevia.wallet.core.security.domain.usecase.DecryptKeystoreUseCase
-import com.fentevia.wallet.core.security.domain.usecase.GenerateKeystoreUseCase
-import com.fentevia.wallet.feature.auth.data.PasswordManagerImpl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,15 +13,9 @@ import org.robolectric.RobolectricTestRunner
 class MainBridgeServiceTest {
     @Test
     fun keystoresNeedTheUnlockedSessionItsPasswordAndAnUntouchedKeystore() {
-        val keystores = SecurityModule_ProvideKeystoreManagerFactory.provideKeystoreManager()
-        val passwords = PasswordManagerImpl(ApplicationProvider.getApplicationContext<Context>())
-        val controller = Robolectric.buildService(MainBridgeService::class.java)
-        controller.get().apply {
-            passwordManager = passwords
-            generateKeystoreUseCase = GenerateKeystoreUseCase(keystores)
-            decryptKeystoreUseCase = DecryptKeystoreUseCase(keystores)
-        }
-        val bridge = IMainBridgeService.Stub.asInterface(controller.create().get().onBind(Intent()))
+        val service = Robolectric.buildService(MainBridgeService::class.java).create().get()
+        val passwords = service.passwordManager
+        val bridge = IMainBridgeService.Stub.asInterface(service.onBind(Intent()))
         fun answer(json: String) = JSONObject(json).run { if (has("result")) getString("result") else "error: " + getString("error") }
 
         assertEquals("error: locked", answer(bridge.generateKeystore("0xabc123")))
