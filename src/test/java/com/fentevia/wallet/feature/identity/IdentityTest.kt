@@ -14,7 +14,6 @@ import com.fentevia.wallet.feature.identity.di.IdentityModule
 import com.fentevia.wallet.feature.identity.domain.model.CredentialType.DRIVER_LICENSE
 import com.fentevia.wallet.feature.identity.domain.model.CredentialType.STUDENT_CARD
 import com.fentevia.wallet.feature.identity.domain.repository.DIDRepository
-import com.fentevia.wallet.feature.identity.domain.usecase.CreateVPUseCase_Factory
 import com.fentevia.wallet.feature.identity.domain.usecase.GetCredentialStatusUseCase_Factory
 import com.fentevia.wallet.feature.identity.domain.usecase.GetIssuedCredentialsUseCase_Factory
 import com.fentevia.wallet.feature.identity.domain.usecase.InitializeUserDIDUseCase_Factory
@@ -114,10 +113,8 @@ class IdentityTest {
         val refused = runBlocking { repo.issueCredential(STUDENT_CARD, "Kim Minji", "") }
         assertEquals("missing field: number", refused.exceptionOrNull()?.message)
 
-        val controller = Robolectric.buildService(CredentialService::class.java)
-        controller.get().didRepository = repo
-        controller.get().createVPUseCase = CreateVPUseCase_Factory.newInstance(repo, keyManager)
-        val service = ICredentialService.Stub.asInterface(controller.create().get().onBind(Intent()))
+        val service = ICredentialService.Stub.asInterface(
+            Robolectric.buildService(CredentialService::class.java).create().get().onBind(Intent()))
         assertEquals(2, JSONArray(service.credentials).length())
         val vp = service.createVP(card.id, "nonce-1")
         assertEquals(card.id, JSONObject(vp).getJSONObject("verifiableCredential").getString("id"))

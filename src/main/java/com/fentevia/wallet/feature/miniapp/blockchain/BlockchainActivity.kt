@@ -4,8 +4,14 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.fentevia.wallet.feature.miniapp.blockchain.ui.BlockchainScreen
 import com.fentevia.wallet.feature.miniapp.common.data.common.MiniAppFileManager
+import com.fentevia.wallet.ui.language.LanguageViewModel
+import com.fentevia.wallet.ui.language.LocalLanguage
 import javax.inject.Inject
 
 /** Shows a blockchain mini-app (intent extra "appId") in process :blockchain. */
@@ -15,6 +21,9 @@ class BlockchainActivity : Hilt_BlockchainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val appId = intent.getStringExtra("appId") ?: return finish()
-        setContent { MaterialTheme { Surface { BlockchainScreen(appId, fileManager) } } }
+        setContent {
+            val language by hiltViewModel<LanguageViewModel>().language.collectAsState()
+            CompositionLocalProvider(LocalLanguage provides language) { MaterialTheme { Surface { BlockchainScreen(appId, fileManager) } } }
+        }
     }
 }

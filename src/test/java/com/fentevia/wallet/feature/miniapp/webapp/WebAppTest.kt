@@ -11,10 +11,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.fentevia.wallet.core.security.di.DIDSecurityModule_ProvideDIDKeyManagerFactory
 import com.fentevia.wallet.feature.identity.data.local.DIDLocalDataSource_Factory
-import com.fentevia.wallet.feature.identity.data.repository.DIDRepositoryImpl_Factory
-import com.fentevia.wallet.feature.identity.di.IdentityModule
 import com.fentevia.wallet.feature.identity.domain.model.DIDCredentials
-import com.fentevia.wallet.feature.identity.domain.usecase.CreateVPUseCase_Factory
 import com.fentevia.wallet.feature.miniapp.blockchain.service.*
 import com.fentevia.wallet.feature.miniapp.common.data.common.MiniAppScanner_Factory
 import com.fentevia.wallet.feature.miniapp.common.domain.usecase.*
@@ -54,12 +51,7 @@ class WebAppTest {
             local.addCredential("""{"id":"card-1","type":"STUDENT_CARD","issuer":"did:x:i","issuanceDate":"2024",""" +
                 """"credentialSubject":{"name":"Kim","number":"1"}}""")
         }
-        val api = IdentityModule.provideDIDApiService(IdentityModule.provideDIDRetrofit())
-        val repository = DIDRepositoryImpl_Factory.newInstance(api, local, keys)
-        val service = Robolectric.buildService(CredentialService::class.java).apply {
-            get().didRepository = repository
-            get().createVPUseCase = CreateVPUseCase_Factory.newInstance(repository, keys)
-        }.create().get()
+        val service = Robolectric.buildService(CredentialService::class.java).create().get()
         val intent = Intent(app, CredentialService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
     }

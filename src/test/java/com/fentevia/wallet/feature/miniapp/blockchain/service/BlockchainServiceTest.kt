@@ -31,9 +31,7 @@ fun startBlockchainService(active: String, vararg ids: String): BlockchainServic
             .writeText("""{"appId":"$id","name":"Chain $id","type":"blockchain","pages":["main.html"]}""")
     }
     runBlocking { BlockchainDataStore(app).setActiveBlockchainId(active) }
-    val controller = Robolectric.buildService(BlockchainService::class.java)
-    controller.get().fileManager = fileManager
-    val service = controller.create().get()
+    val service = Robolectric.buildService(BlockchainService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, BlockchainService::class.java), service.onBind(Intent()))
     idle()
