@@ -11,16 +11,17 @@ import com.fentevia.wallet.feature.miniapp.blockchain.service.IBlockchainCallbac
 import com.fentevia.wallet.feature.miniapp.blockchain.service.IBlockchainService
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlin.coroutines.*
+import kotlin.coroutines.resume
 
 @Singleton
 open class BlockchainServiceRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context
 ) : BlockchainServiceRepository, ServiceConnection {
     override val isConnected = MutableStateFlow(false)
-    @Volatile protected var service: IBlockchainService? = null
+    @Volatile private var service: IBlockchainService? = null
     private var bound = false
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -43,9 +44,9 @@ open class BlockchainServiceRepositoryImpl @Inject constructor(
         service?.switchBlockchain(appId)
     }
 
-    override suspend fun processRequest(requestJson: String): String = suspendCoroutine { cont ->
-        service!!.processRequest(requestJson, object : IBlockchainCallback.Stub() {
-            override fun onResponse(responseJson: String) = cont.resume(responseJson)
+    override suspend fun processRequest(requestJson: String): String = suspendCancellableCoroutine {
+        (service ?: error("Blockchain service not connected")).processRequest(requestJson, object : IBlockchainCallback.Stub() {
+            override fun onResponse(responseJson: String) = it.resume(responseJson)
         })
     }
 }
