@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -66,7 +67,11 @@ class MainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            if (!checkInitializationStateUseCase()) initializeMiniAppsUseCase()
+            if (!checkInitializationStateUseCase()) {
+                initializeMiniAppsUseCase()
+                // The service may have started before the first run stored an active app: hand it on once connected.
+                launch { uiState.first { it.isServiceConnected }; getActiveBlockchainUseCase().first()?.let { switchBlockchainUseCase(it) } }
+            }
             installed.value = getInstalledMiniAppsUseCase()
             observeAppChangesUseCase().collect { installed.value = getInstalledMiniAppsUseCase() }
         }

@@ -27,8 +27,8 @@ class MainViewModelTest {
 
     @Test
     fun firstOpenListsBundledAppsBySkinSwitchesChainAndRefreshesOnUninstall() {
-        // A running service with one more blockchain app installed and active.
-        val files = startBlockchainService("chain-b", "chain-b").fileManager
+        // A service running before the first run has made any app active, with one more blockchain app installed.
+        val files = startBlockchainService(null, "chain-b").fileManager
         val blockchainStore = BlockchainDataStore(app)
         val skins = DataModule_ProvideSkinDataStoreFactory.provideSkinDataStore(app)
         val repository = MiniAppRepositoryImpl_Factory.newInstance(
@@ -46,17 +46,18 @@ class MainViewModelTest {
         waitFor { state().apps.isNotEmpty() && state().isServiceConnected }
         assertEquals(listOf("sample-webapp"), state().apps.map { it.appId })
         assertEquals(listOf("chain-b", "sample-blockchain"), state().blockchainApps.map { it.appId })
-        assertEquals("chain-b", state().activeBlockchainId)
+        waitFor { serviceRepository.getActiveBlockchainId() != null }
+        assertEquals("sample-blockchain" to "sample-blockchain", state().activeBlockchainId to serviceRepository.getActiveBlockchainId())
 
         runBlocking { skins.setSkin(Skin.BUSAN) }
         waitFor { state().skin == Skin.BUSAN }
         assertEquals(emptyList<String>(), state().apps.map { it.appId })
         runBlocking { skins.setSkin(Skin.ANAM) }
 
-        viewModel.switchBlockchain("sample-blockchain")
+        viewModel.switchBlockchain("chain-b")
         val active = { state().activeBlockchainId to serviceRepository.getActiveBlockchainId() }
-        waitFor { active() == "sample-blockchain" to "sample-blockchain" }
-        assertEquals("sample-blockchain" to "sample-blockchain", active())
+        waitFor { active() == "chain-b" to "chain-b" }
+        assertEquals("chain-b" to "chain-b", active())
 
         files.deleteMiniApp("sample-webapp")
         waitFor { state().apps.isEmpty() }

@@ -23,14 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Installs [ids], stores [active] as the active app, starts BlockchainService and lets bindService reach it. */
-fun startBlockchainService(active: String, vararg ids: String): BlockchainService {
+fun startBlockchainService(active: String?, vararg ids: String): BlockchainService {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val fileManager = MiniAppFileManager_Factory.newInstance(app)
     ids.forEach { id ->
         File(fileManager.getMiniAppBasePath(id)).apply { mkdirs() }.resolve("manifest.json")
             .writeText("""{"appId":"$id","name":"Chain $id","type":"blockchain","pages":["main.html"]}""")
     }
-    runBlocking { BlockchainDataStore(app).setActiveBlockchainId(active) }
+    active?.let { runBlocking { BlockchainDataStore(app).setActiveBlockchainId(it) } }
     val service = Robolectric.buildService(BlockchainService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(
         ComponentName(app, BlockchainService::class.java), service.onBind(Intent()))
