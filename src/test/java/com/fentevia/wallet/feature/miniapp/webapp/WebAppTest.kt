@@ -7,12 +7,16 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
+import com.fentevia.wallet.core.common.model.MiniAppManifest
+import com.fentevia.wallet.core.common.model.MiniAppType
 import com.fentevia.wallet.core.security.di.DIDSecurityModule_ProvideDIDKeyManagerFactory
 import com.fentevia.wallet.feature.identity.data.local.DIDLocalDataSource_Factory
 import com.fentevia.wallet.feature.identity.domain.model.DIDCredentials
 import com.fentevia.wallet.feature.miniapp.blockchain.service.*
+import com.fentevia.wallet.feature.miniapp.common.data.common.MiniAppFileManager_Factory
 import com.fentevia.wallet.feature.miniapp.common.data.common.MiniAppScanner_Factory
 import com.fentevia.wallet.feature.miniapp.common.domain.usecase.*
 import com.fentevia.wallet.feature.miniapp.webapp.bridge.WebAppJavaScriptBridge
@@ -21,6 +25,7 @@ import com.fentevia.wallet.feature.miniapp.webapp.data.service.CredentialService
 import com.fentevia.wallet.feature.miniapp.webapp.domain.usecase.*
 import com.fentevia.wallet.feature.miniapp.webapp.ui.WebAppScreen
 import com.fentevia.wallet.feature.miniapp.webapp.ui.WebAppViewModel_Factory
+import com.fentevia.wallet.feature.miniapp.webapp.ui.components.WebAppWebView
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -91,5 +96,19 @@ class WebAppTest {
         idle()
         anam.requestTransaction("{}")
         assertEquals("""window.onTransactionResponse({"error":"No active blockchain"})""", page.answer())
+    }
+
+    @Test
+    fun aNewManifestOnTheSamePageGetsABridgeThatAnswers() {
+        val manifest = mutableStateOf(MiniAppManifest("w", "W", "1", MiniAppType.APP, null, listOf("index.html")))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WebAppWebView("w", manifest.value, MiniAppFileManager_Factory.newInstance(app), {}, {}) {} }
+        idle()
+        manifest.value = manifest.value.copy(version = "2")
+        idle()
+        val page = shadowOf(activity.window.decorView.webView())
+        val anam = page.getJavascriptInterface("anam") as WebAppJavaScriptBridge
+        anam.requestVP("{challenge")
+        assertEquals("2 " + """window.onVPResponse({"error":"Invalid request"})""", "${anam.manifest.version} ${page.answer()}")
     }
 }

@@ -70,6 +70,14 @@ fun WebAppWebView(
             onWebViewCreated(webView)
             webView
         },
-        modifier = Modifier.fillMaxSize()
+        modifier = Modifier.fillMaxSize(),
+        // A new manifest brings a new bridge: hand it this WebView and reload so the page reaches it.
+        update = { webView ->
+            if (jsBridge.webView == null) {
+                webView.addJavascriptInterface(jsBridge, "anam")
+                jsBridge.webView = webView
+                webView.reload()
+            }
+        }
     )
 }
